@@ -2,6 +2,7 @@ package galvatra.android.gui;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
@@ -14,15 +15,16 @@ import java.util.List;
 public class Combobox extends Spinner
 {   
     protected ArrayAdapter<CharSequence> adapter;
-    protected View view;
+    protected Spinner view;
 
 
     public Combobox(Spinner view)
     {
-        // The context is taken from the wrapped Spinner, which is kept so that enabling and
-        // listeners act on it.
+        // The context is taken from the wrapped Spinner, which is kept so that the items show in
+        // it and enabling and listeners act on it.
         this(view.getContext());
         this.view = view;
+        view.setAdapter(adapter);
     }
 
     public Combobox(Context context)
@@ -33,6 +35,7 @@ public class Combobox extends Spinner
         adapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(adapter);
+        view = this;
     }
 
     public void add(String value)
@@ -131,22 +134,41 @@ public class Combobox extends Spinner
      @Override
      public void setEnabled(boolean value)
      {
-         view.setEnabled(value);
+         if(view == this)
+         {
+             super.setEnabled(value);
+         }
+         else
+         {
+             view.setEnabled(value);
+         }
      }
 
      public void setOnItemSelectedListener(View.OnClickListener listener)
      {
-         view.setOnClickListener(listener);
+         view.setOnItemSelectedListener(new OnItemSelectedListener()
+         {
+             @Override
+             public void onItemSelected(AdapterView<?> parent, View item, int position, long id)
+             {
+                 listener.onClick(parent);
+             }
+
+             @Override
+             public void onNothingSelected(AdapterView<?> parent)
+             {
+             }
+         });
      }
 
      public void setPromptId(String value)
      {
-         setPrompt(value);
+         view.setPrompt(value);
      }
 
      @Override
      public int getSelectedItemPosition()
      {
-         return super.getSelectedItemPosition();
+         return view == this ? super.getSelectedItemPosition() : view.getSelectedItemPosition();
      }
 }
